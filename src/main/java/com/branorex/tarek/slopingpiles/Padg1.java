@@ -25,7 +25,7 @@ public class Padg1 extends Activity {
     int D1,M1,S1,DC,MC,SC,D2,M2,S2;
     double Q, DAX, DB1XB1,DB2XB2, NAK, resultang ;
     double COSA, QV2, TANA, SINBP, COSBP,  distxxb1,N_XB1,SINBPB1, COSBPB1, B_XB1TO_B1;
-    double N_XB2 , K3 , NPOINT2, EB2POINT , distxxb2,  XX2, distxxb22, E_XB2 , K2 ;
+    double N_XB2 , K3 , NPOINT2, EPOINT2, EB2POINT , distxxb2,  XX2, distxxb22, E_XB2 , K2 ;
     int dxb1, mxb1, sxb1, vd_xb2, vm_xb2, vs_xb2, vd_xb1, vm_xb1, vs_xb1, dxb2, mxb2, sxb2;
     double XX1, EPOINT, NPOINT, Z2, EB1POINT, NB1POINT, Z4, K4;
     double EB1, NB1;
