@@ -108,5 +108,10 @@ public class MainActivity extends Activity
 
     }
 
-
+    @Override
+    protected void onDestroy()
+    {
+        playclik.release();
+        super.onDestroy();
+    }
 }

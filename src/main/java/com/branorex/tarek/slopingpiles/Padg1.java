@@ -96,6 +96,7 @@ SharedPreferences myData;
                 //not empty control
                 if (!TextUtils.isEmpty(daxInput.getText().toString()) && !TextUtils.isEmpty(db1xb1Input.getText().toString())&& !TextUtils.isEmpty(db2xb2Input.getText().toString()) && !TextUtils.isEmpty(insHb1Input.getText().toString()) && !TextUtils.isEmpty(insHb2Input.getText().toString()) && !TextUtils.isEmpty(exInput.getText().toString()) && !TextUtils.isEmpty(nxInput.getText().toString()) && !TextUtils.isEmpty(zxInput.getText().toString()) && !TextUtils.isEmpty(kotrInput.getText().toString()) && !TextUtils.isEmpty(lxb1Input.getText().toString())&& !TextUtils.isEmpty(lxb2Input.getText().toString())&& !TextUtils.isEmpty(vangelInput.getText().toString()) && !TextUtils.isEmpty(degreeInput.getText().toString()) && !TextUtils.isEmpty(minutesInput.getText().toString()) && !TextUtils.isEmpty(secondsInput.getText().toString())) {
                 //input from EditText to double
+                    try {
                     DAX = Double.parseDouble(daxInput.getText().toString());
                     DB1XB1 = Double.parseDouble(db1xb1Input.getText().toString());
                     DB2XB2 = Double.parseDouble(db2xb2Input.getText().toString());
@@ -111,6 +112,10 @@ SharedPreferences myData;
                     DP = Double.parseDouble(degreeInput.getText().toString());
                     MP = Double.parseDouble(minutesInput.getText().toString());
                     SP = Double.parseDouble(secondsInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getApplicationContext(),"من فضلك ادخل باقى البيانات ",Toast.LENGTH_LONG).show();
+                        return;
+                    }
 
 //Calculations
                 //Coordinates
@@ -127,12 +132,12 @@ SharedPreferences myData;
                      COSBPA=Math.cos(Math.toRadians(B_XTO_A));
                      EA= (EX+SINBPA*DAX);
                      K=EA*1000;
-                     K=(int)K;
+                     K=(long)K;
                      EAPOINT= (K/1000);
        //Na
                      NA =NX+COSBPA*DAX;
                      Z = NA*1000;
-                     Z=(int)Z;
+                     Z=(long)Z;
                      NAPOINT = (Z/1000);
         //dms of angle on the pile
                      angloo_m = DECIMAL_BPILE;
@@ -175,11 +180,11 @@ SharedPreferences myData;
                      distxxb11 = (XX1/10000);
                      E_XB1 = (EX+SINBP*distxxb1);
                      K2 = E_XB1*1000;
-                     K2=(int)K2;
+                     K2=(long)K2;
                      EPOINT= (K2/1000);
                      N_XB1 =NX+COSBP*distxxb1;
                      Z2 = N_XB1*1000;
-                     Z2=(int)Z2;
+                     Z2=(long)Z2;
                      NPOINT = (Z2/1000);
      // B_XB1
                      BARENG_XB1TO_B1 = DECIMAL_BPILE;
@@ -203,11 +208,11 @@ SharedPreferences myData;
                      COSBPB1 = Math.cos(Math.toRadians(B_XB1TO_B1));
                      EB1 =E_XB1+ SINBPB1*DB1XB1;
                      K4 = EB1 * 1000 ;
-                     K4 =(int)K4;
+                     K4 =(long)K4;
                      EB1POINT= (K4/1000);
                      NB1 =N_XB1+ COSBPB1*DB1XB1;
                      Z4 = NB1*1000;
-                     Z4=(int)Z4;
+                     Z4=(long)Z4;
                      NB1POINT= (Z4/1000);
                      BARENG_B1TO_XB1 = B_XB1TO_B1 + 180;
                      if (BARENG_B1TO_XB1 > 360) {
@@ -230,11 +235,11 @@ SharedPreferences myData;
                      distxxb22 = (XX2/10000);
                      E_XB2 = (EX+SINBP*distxxb2);
                      K3 = E_XB2*1000;
-                     K3=(int)K3;
+                     K3=(long)K3;
                      EPOINT2= (K3/1000);
                      N_XB2 =NX+COSBP*distxxb2;
                      Z3 = N_XB2*1000;
-                     Z3=(int)Z3;
+                     Z3=(long)Z3;
                      NPOINT2 = (Z3/1000);
      //b2
                      B_XB2TO_B2 = B_XB1TO_B1;
@@ -242,11 +247,11 @@ SharedPreferences myData;
                      COSBPB2 = Math.cos(Math.toRadians(B_XB2TO_B2));
                      EB2 =E_XB2+ SINBPB2*DB2XB2;
                      K5 = EB2 * 1000 ;
-                     K5 =(int)K5;
+                     K5 =(long)K5;
                      EB2POINT= (K5/1000);
                      NB2 =N_XB2+ COSBPB2*DB2XB2;
                      Z5 = NB2*1000;
-                     Z5=(int)Z5;
+                     Z5=(long)Z5;
                      NB2POINT= (Z5/1000);
                      anglooob2 = anglooob1;
                      dxb2 =(int)anglooob2;
@@ -364,4 +369,10 @@ SharedPreferences myData;
 
 
 }
+
+    @Override
+    protected void onDestroy() {
+        playclik.release();
+        super.onDestroy();
+    }
 }

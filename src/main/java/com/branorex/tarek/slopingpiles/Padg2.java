@@ -62,4 +62,10 @@ Button nextButton;
         });
 
 }
+
+    @Override
+    protected void onDestroy() {
+        playclik.release();
+        super.onDestroy();
+    }
 }

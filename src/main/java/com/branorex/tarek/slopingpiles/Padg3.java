@@ -78,4 +78,10 @@ public class Padg3 extends Activity {
         SVXB2.setText(myData.getString("--SVXB2--", "S").toString());
 
     }
+
+    @Override
+    protected void onDestroy() {
+        playclik.release();
+        super.onDestroy();
+    }
 }

@@ -31,7 +31,7 @@ public class CalculationTest {
             R.id.kotr, R.id.lxb1, R.id.lxb2, R.id.vangel, R.id.degree, R.id.minets, R.id.sacand};
     static final String[] VALUES = {"3", "4", "6", "21.5", "24", "5000.5", "3000.25", "12.4",
             "1.2", "22.4", "27.4", "18", "60", "12", "36"};
-    static final int HB1 = 3, DEGREE = 12;
+    static final int HB1 = 3, NX = 6, DEGREE = 12;
 
     @Before
     public void registerClickSound() {
@@ -85,6 +85,10 @@ public class CalculationTest {
             assertEquals("من فضلك ادخل باقى البيانات ", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(padg1).getNextStartedActivity());
         }
+        Padg1 padg1 = openPadg1(R.id.calcleft);
+        calculate(padg1, with(HB1, "-")); // a sign alone is no number: the same toast, and no crash
+        assertEquals(INPUTS.length + 1, ShadowToast.shownToastCount());
+        assertNull(shadowOf(padg1).getNextStartedActivity());
         firstResults(R.id.calcleft, VALUES); // all filled: Padg2 opens
     }
 
@@ -109,6 +113,8 @@ public class CalculationTest {
         assertArrayEquals(new String[] {"4997.896", "2998.759", "71", "44", "49", "60", "12", "36", "48", "40", "22"},
                 shown(firstResults(R.id.calcleft, VALUES), R.id.ea, R.id.na, R.id.adr, R.id.amr, R.id.asr,
                         R.id.adc, R.id.amc, R.id.asc, R.id.adl, R.id.aml, R.id.asl));
+        // a UTM northing above 2,147,483.647 is shown whole
+        assertArrayEquals(new String[] {"2999998.759"}, shown(firstResults(R.id.calcleft, with(NX, "3000000.25")), R.id.na));
     }
 
     @Test
