@@ -55,7 +55,7 @@ public class MainActivity extends Activity
             {
                 playclik.start();
                 direction = "LEFT";
-                editor.putString("--XXOXX--",String.valueOf(direction));
+                editor.putString("--XXOXX--",direction);
                 editor.commit();
                 Intent I2 = new Intent(MainActivity.this, Padg1.class);
                 startActivity(I2);
@@ -69,7 +69,7 @@ public class MainActivity extends Activity
             {
                 playclik.start();
                 direction="RIGHT";
-                editor.putString("--XXOXX--",String.valueOf(direction));
+                editor.putString("--XXOXX--",direction);
                 editor.commit();
                 Intent I2 = new Intent(MainActivity.this, Padg1.class);
                 startActivity(I2);
