@@ -81,10 +81,10 @@ SharedPreferences myData;
 //loading of left or right side
              sideLabel.setText(myData.getString("--XXOXX--", "").toString());
 // Side label editing (L or R)
-            String XXOXX = String.valueOf(sideLabel.getText().toString());
-            if ("LEFT".equals(XXOXX)){
+            String direction = sideLabel.getText().toString();
+            if ("LEFT".equals(direction)){
                 sideLabel.setText("LEFT SIDE");
-            } else if ("RIGHT".equals(XXOXX)){
+            } else if ("RIGHT".equals(direction)){
                 sideLabel.setText("RIGHT SIDE");
             }
 
@@ -188,10 +188,10 @@ SharedPreferences myData;
                      NPOINT = (Z2/1000);
      // B_XB1
                      BARENG_XB1TO_B1 = DECIMAL_BPILE;
-                     if ("LEFT".equals(XXOXX)){
+                     if ("LEFT".equals(direction)){
                          BARENG_XB1TO_B1 = DECIMAL_BPILE + 90;
                          sideLabel.setText("THE LEFT SIDE");
-                     } else if ("RIGHT".equals(XXOXX)) {
+                     } else if ("RIGHT".equals(direction)) {
                          BARENG_XB1TO_B1 = DECIMAL_BPILE - 90;
                          sideLabel.setText("THE RIGHT SIDE");
                      }
